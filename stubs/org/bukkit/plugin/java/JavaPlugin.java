@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+
+import org.bukkit.Server;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public abstract class JavaPlugin
+{
+	private Server server;
+	private FileConfiguration config;
+	
+	public final void init(Server server, File dataFolder) { this.server = server; config = new FileConfiguration(new File(dataFolder, "config.yml")); }
+	public void onEnable() { }
+	public Server getServer() { return server; }
+	public FileConfiguration getConfig() { return config; }
+	public void saveConfig() { config.save(); }
+}
