@@ -7,7 +7,6 @@ public class Vector
 	
 	public Vector(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public double getX() { return x; }
-	public double getY() { return y; }
 	public double getZ() { return z; }
 	public Vector multiply(int m) { x *= m; y *= m; z *= m; return this; }
 	@Override public String toString() { return x + "," + y + "," + z; }
