@@ -1,6 +1,6 @@
 package me.marc.pads;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -18,10 +18,9 @@ public class Events implements Listener
 {
 	
 	/**
-	 * Players launched and not yet cleared by a fall damage event; a player may appear more than
-	 * once.
+	 * Players launched and not yet cleared by a fall damage event.
 	 */
-	private ArrayList<Player> players = new ArrayList<>();
+	private HashSet<Player> players = new HashSet<>();
 	
 	// Velocity levels of config: WP = 1, SP = 1.5, IP = 2, GP = 3
 	
@@ -93,11 +92,10 @@ public class Events implements Listener
 		if(event.getEntity() instanceof Player)
 		{
 			Player p = (Player) event.getEntity();
-			// Damage is zeroed only for a fall after a launch; remove drops one entry per fall.
-			if(p.getPlayer().hasPermission(Permissions.FALLDMG.getPerm()) && event.getCause() == EntityDamageEvent.DamageCause.FALL && players.contains(p))
+			// Any fall clears the launch; damage is zeroed only for a fall after a launch.
+			if(event.getCause() == EntityDamageEvent.DamageCause.FALL && players.remove(p) && p.getPlayer().hasPermission(Permissions.FALLDMG.getPerm()))
 			{
 				event.setDamage(0D);
-				players.remove(p);
 			}
 		}
 	}

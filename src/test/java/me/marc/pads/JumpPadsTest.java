@@ -86,7 +86,7 @@ public class JumpPadsTest
 		move(player, WOOD_PLATE);
 		move(player, WOOD_PLATE);
 		assertEquals(4, damage(player, LAVA), 0);
-		assertEquals(0, damage(player, FALL) + damage(player, FALL), 0);
+		assertEquals(0, damage(player, FALL), 0);
 		assertEquals(4, damage(player, FALL), 0);
 	}
 	
@@ -96,5 +96,7 @@ public class JumpPadsTest
 		Player launched = player("jp.woodplate");
 		move(launched, WOOD_PLATE);
 		assertEquals(12, damage(launched, FALL) + damage(player("jp.falldmg"), FALL) + damage(new Entity(), FALL), 0);
+		launched.permissions.add("jp.falldmg");
+		assertEquals(4, damage(launched, FALL), 0);
 	}
 }
