@@ -41,8 +41,6 @@ public class Events implements Listener
 						// about two blocks per tick forward and one up.
 						player.setVelocity(player.getLocation().getDirection().multiply(Configurations.WPThrust));
 						player.setVelocity(new Vector(player.getVelocity().getX(), Configurations.WPVelocity, player.getVelocity().getZ()));
-						// Added on every move event over a plate, so repeated entries can build up
-						// while a player stands on it.
 						players.add(player);
 					}
 				}
