@@ -51,7 +51,7 @@ public class Events implements Listener
 				{
 					if(event.getTo().getBlock().getType() == Material.STONE_PLATE)
 					{
-						player.setVelocity(event.getPlayer().getLocation().getDirection().multiply(Configurations.SPThrust));
+						player.setVelocity(player.getLocation().getDirection().multiply(Configurations.SPThrust));
 						player.setVelocity(new Vector(player.getVelocity().getX(), Configurations.SPVelocity, player.getVelocity().getZ()));
 						players.add(player);
 					}
