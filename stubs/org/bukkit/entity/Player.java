@@ -17,5 +17,4 @@ public class Player extends Entity
 	public Location getLocation() { return location; }
 	public Vector getVelocity() { return velocity; }
 	public void setVelocity(Vector velocity) { this.velocity = velocity; }
-	public Player getPlayer() { return this; }
 }

@@ -91,7 +91,7 @@ public class Events implements Listener
 		{
 			Player p = (Player) event.getEntity();
 			// Any fall clears the launch; damage is zeroed only for a fall after a launch.
-			if(event.getCause() == EntityDamageEvent.DamageCause.FALL && players.remove(p) && p.getPlayer().hasPermission(Permissions.FALLDMG.getPerm()))
+			if(event.getCause() == EntityDamageEvent.DamageCause.FALL && players.remove(p) && p.hasPermission(Permissions.FALLDMG.getPerm()))
 			{
 				event.setDamage(0D);
 			}
